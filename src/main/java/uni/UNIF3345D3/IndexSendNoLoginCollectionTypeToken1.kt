@@ -1,0 +1,9 @@
+package uni.UNIF3345D3
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Any-typed token, so the parsed result carries no fixed shape.
+ */
+class IndexSendNoLoginCollectionTypeToken1 : TypeToken<Any>() {
+}

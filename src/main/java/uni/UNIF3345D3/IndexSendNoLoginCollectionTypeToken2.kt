@@ -1,0 +1,9 @@
+package uni.UNIF3345D3
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Second Any-typed token for the same call, a distinct class.
+ */
+class IndexSendNoLoginCollectionTypeToken2 : TypeToken<Any>() {
+}
