@@ -18,6 +18,14 @@ open class AppUserStore {
 		return info.value?.phone ?: null;
 	}
 
+	/** Property forms of getToken() / getPhone(), under other JVM names */
+	@get:JvmName("token")
+	val token: String?
+		get() = getToken()
+	@get:JvmName("phone")
+	val phone: String?
+		get() = getPhone()
+
 	/** 判断是否有用户信息 */
 	fun isNull(): Boolean {
 		return info.value == null;

@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
 import uts.sdk.modules.DCloudUniNetwork.DownloadTask
 
 // Callable reference to the popup's local askAbortDownload function.
-class AskAbortDownload : FunctionReferenceImpl, Function0<Unit> {
+class AskAbortDownload : FunctionReferenceImpl, Function0<Any?> {
 	private val downloadTask: ObjectRef<DownloadTask>
 	private val needNotificationProgress: ComputedRef<Boolean>
 	private val closePopup: KFunction<Unit>

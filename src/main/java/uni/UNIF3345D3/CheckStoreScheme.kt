@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref.ObjectRef
 
 // Callable reference to the popup's local checkStoreScheme function.
-class CheckStoreScheme : FunctionReferenceImpl, Function0<UTSPromise<Boolean>> {
+class CheckStoreScheme : FunctionReferenceImpl, Function0<Any?> {
 	private val storeList: Ref<UTSArray<StoreListItem>>
 	private val openSchemePromise: ObjectRef<UTSPromise<Boolean>?>
 	private val openSchema: (storeType: String) -> UTSPromise<Boolean>

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the popup's local closePopup function.
-class ClosePopup : FunctionReferenceImpl, Function0<Unit> {
+class ClosePopup : FunctionReferenceImpl, Function0<Any?> {
 	private val downloadSuccess: Ref<Boolean>
 	private val downloading: Ref<Boolean>
 	private val downLoadPercent: Ref<Number>

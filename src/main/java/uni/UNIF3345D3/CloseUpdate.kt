@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the popup's local closeUpdate function.
-class CloseUpdate : FunctionReferenceImpl, Function0<Unit> {
+class CloseUpdate : FunctionReferenceImpl, Function0<Any?> {
 	private val downloading: Ref<Boolean>
 	private val needNotificationProgress: ComputedRef<Boolean>
 	private val askAbortDownload: KFunction<Unit>

@@ -12,14 +12,14 @@ open class CouponItem__1(
     discountAmount: Number, discountRate: Number, couponCount: Number
 ) :
     UTSReactiveObject() {
-    @JsonNotNull var name: String = name
-    @JsonNotNull var bizType: Number = bizType
-    @JsonNotNull var couponType: Number = couponType
-    @JsonNotNull var minAmount: Number = minAmount
-    @JsonNotNull var discountType: Number = discountType
-    @JsonNotNull var discountAmount: Number = discountAmount
-    @JsonNotNull var discountRate: Number = discountRate
-    @JsonNotNull var couponCount: Number = couponCount
+    @JsonNotNull open var name: String = name
+    @JsonNotNull open var bizType: Number = bizType
+    @JsonNotNull open var couponType: Number = couponType
+    @JsonNotNull open var minAmount: Number = minAmount
+    @JsonNotNull open var discountType: Number = discountType
+    @JsonNotNull open var discountAmount: Number = discountAmount
+    @JsonNotNull open var discountRate: Number = discountRate
+    @JsonNotNull open var couponCount: Number = couponCount
 
     /**
      * Hands back a CouponItem__1ReactiveObject around this instance. The flags passed in set

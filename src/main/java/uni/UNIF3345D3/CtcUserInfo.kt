@@ -14,32 +14,32 @@ open class CtcUserInfo(
     /**
      * Stored as given. This class applies no format check to it.
      */
-    @JsonNotNull var jwt: String = jwt
-    @JsonNotNull var userid: Number = userid
-    @JsonNotNull var pic: String = pic
+    @JsonNotNull open var jwt: String = jwt
+    @JsonNotNull open var userid: Number = userid
+    @JsonNotNull open var pic: String = pic
     /**
      * Both nickname and showname are nullable, so code that reads them must handle null.
      */
-    var nickname: String? = nickname
-    var showname: String? = showname
-    @JsonNotNull var auth_status: Number = auth_status
-    @JsonNotNull var is_service_staff: Number = is_service_staff
-    @JsonNotNull var user_role: Number = user_role
-    var vip: String? = vip
-    @JsonNotNull var type: Number = type
-    @JsonNotNull var tag: String = tag
-    @JsonNotNull var phone: String = phone
-    @JsonNotNull var enterprise_auth_status: Number = enterprise_auth_status
-    @JsonNotNull var msg_type: Number = msg_type
-    @JsonNotNull var isDeposit: Number = isDeposit
-    var openid: String? = openid
-    @JsonNotNull var isNew: Number = isNew
-    @JsonNotNull var isNeedSetLoginPassword: Number = isNeedSetLoginPassword
-    var contactPhone: String? = contactPhone
-    var imUserId: String? = imUserId
-    var name: String? = name
-    @JsonNotNull var isWhiteOrder: Number = isWhiteOrder
-    @JsonNotNull var signContractType: Number = signContractType
+    open var nickname: String? = nickname
+    open var showname: String? = showname
+    @JsonNotNull open var auth_status: Number = auth_status
+    @JsonNotNull open var is_service_staff: Number = is_service_staff
+    @JsonNotNull open var user_role: Number = user_role
+    open var vip: String? = vip
+    @JsonNotNull open var type: Number = type
+    @JsonNotNull open var tag: String = tag
+    @JsonNotNull open var phone: String = phone
+    @JsonNotNull open var enterprise_auth_status: Number = enterprise_auth_status
+    @JsonNotNull open var msg_type: Number = msg_type
+    @JsonNotNull open var isDeposit: Number = isDeposit
+    open var openid: String? = openid
+    @JsonNotNull open var isNew: Number = isNew
+    @JsonNotNull open var isNeedSetLoginPassword: Number = isNeedSetLoginPassword
+    open var contactPhone: String? = contactPhone
+    open var imUserId: String? = imUserId
+    open var name: String? = name
+    @JsonNotNull open var isWhiteOrder: Number = isWhiteOrder
+    @JsonNotNull open var signContractType: Number = signContractType
 
     /**
      * Wraps this instance in CtcUserInfoReactiveObject with the given flags, in the same way as

@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
 import uts.sdk.modules.DCloudUniNetwork.DownloadTask
 
 // Callable reference to the popup's local downLoadComplete function.
-class DownLoadComplete : FunctionReferenceImpl, Function0<Unit> {
+class DownLoadComplete : FunctionReferenceImpl, Function0<Any?> {
 	private val downloadSuccess: Ref<Boolean>
 	private val downloading: Ref<Boolean>
 	private val downLoadPercent: Ref<Number>

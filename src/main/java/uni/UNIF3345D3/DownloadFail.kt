@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import uts.sdk.modules.DCloudUniNetwork.DownloadTask
 
 // Callable reference to the popup's local downloadFail function.
-class DownloadFail : FunctionReferenceImpl, Function0<Unit> {
+class DownloadFail : FunctionReferenceImpl, Function0<Any?> {
 	private val downloadSuccess: Ref<Boolean>
 	private val downloading: Ref<Boolean>
 	private val downLoadPercent: Ref<Number>

@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
 import uts.sdk.modules.DCloudUniNetwork.DownloadTask
 
 // Callable reference to the popup's local downloadPackage function.
-class DownloadPackage : FunctionReferenceImpl, Function0<Unit> {
+class DownloadPackage : FunctionReferenceImpl, Function0<Any?> {
 	private val downloadTask: ObjectRef<DownloadTask>
 	private val url: Ref<String>
 	private val downloading: Ref<Boolean>

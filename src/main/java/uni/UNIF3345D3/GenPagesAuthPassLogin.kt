@@ -104,7 +104,7 @@ class GenPagesAuthPassLogin : io.dcloud.uniapp.framework.Page {
                     }
                     appUser.set(appUserData)
                     // Set only after a user is stored, so it marks logins that actually succeeded.
-                    appCoupon.firstLogin = true
+                    appCoupon.setFirstLogin(true)
                     bury.passwordLoginAccount(JSON.stringify(_uO("phone" to phone.value)))
                     // The one-second delay lets the success toast show before the page changes. If
                     // stashed data exists, it is submitted and the router goes back; otherwise the

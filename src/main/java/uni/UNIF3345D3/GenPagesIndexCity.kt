@@ -50,7 +50,7 @@ import uts.sdk.modules.DCloudUniLocation.GetLocationSuccess
 import uts.sdk.modules.DCloudUniLocation.IGetLocationFail
 
 open class GenPagesIndexCity : io.dcloud.uniapp.framework.Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         io.dcloud.uniapp.framework.onPageScroll(fun(options: OnPageScrollOptions){
             scroller.emit(options.scrollTop)
         }
@@ -215,7 +215,7 @@ open class GenPagesIndexCity : io.dcloud.uniapp.framework.Page {
                 // Tapping after a failure or with no city re-runs location; this resets state the
                 // same way retryLocation does and also shows a toast.
                 if ((locationError.value) || (currentCity.value == "")) {
-                    ui.showToast(ClToastOptions(title = "重新定位中..."));
+                    ui.showToast(ClToastOptions(message = "重新定位中..."));
                     locationLoading.value = true;
                     locationError.value = false;
                     currentCity.value = "";

@@ -47,10 +47,10 @@ open class GenPagesIndexComponentsAgreementOverlay : VueComponent {
                 val deviceId = uni_getSystemInfoSync().deviceId
                 // A null deviceId is stored as an empty string, so appEnter.deviceId is never null
                 // after agreeing.
-                appEnter.deviceId = deviceId ?: ""
+                appEnter.setDeviceId(deviceId ?: "")
                 // This is the string "0", not a boolean. Any code that reads isAppFirst must
                 // compare it against this string.
-                appEnter.isAppFirst = "0"
+                appEnter.setIsAppFirst("0")
             }
             fun handleExit() {
                 // This exits the whole app, not just this page. Disagreeing gives no way to

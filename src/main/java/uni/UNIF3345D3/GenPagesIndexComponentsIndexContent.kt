@@ -128,13 +128,13 @@ open class GenPagesIndexComponentsIndexContent : VueComponent {
                 }
                 if (startAddress.value == "") {
                     ui.showToast(ClToastOptions(
-                        title = "请选择始发地"
+                        message = "请选择始发地"
                     ))
                     return
                 }
                 if (endAddress.value == "") {
                     ui.showToast(ClToastOptions(
-                        title = "请选择目的地"
+                        message = "请选择目的地"
                     ))
                     return
                 }
@@ -142,7 +142,7 @@ open class GenPagesIndexComponentsIndexContent : VueComponent {
                 // non-zero; 0 is the "nothing chosen" value that resetForm also writes.
                 if (carTypeName.value == "" || numberEquals(carTypeCode.value, 0)) {
                     ui.showToast(ClToastOptions(
-                        title = "请选择车型"
+                        message = "请选择车型"
                     ))
                     return
                 }
@@ -217,14 +217,7 @@ open class GenPagesIndexComponentsIndexContent : VueComponent {
             // default image and a null adBanner.
             fun loadTopAd(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val list = useAd().loadAdBanner(
-                        "pdd",
-                        1
-                    )
-                    if (list.length > 0) {
-                        adBanner.value = list[0]
-                        bannerImage.value = list[0].image
-                    }
+                    uni.UNIF3345D3.loadTopAd(adBanner, bannerImage)
                 })
             }
             // Shows the popup for the first pending activity. activityList acts as a queue: index
@@ -248,51 +241,21 @@ open class GenPagesIndexComponentsIndexContent : VueComponent {
             // data.
             fun loadButtonConfig(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val res = appAgree.useButtonConfig()
-                    res.let(fun(result) {
-                        if (result.success == true) {
-                            result.data?.let(fun(data) {
-                                largeBoardText.value = data.largeBoardText
-                                smallBoardText.value = data.smallBoardText
-                            }
-                            )
-                        }
-                    }
-                    )
+                    uni.UNIF3345D3.loadButtonConfig(largeBoardText, smallBoardText)
                 })
             }
             // Refreshes the count and amount shown in the coupon strip. Failed or empty responses
             // leave the previous values.
             fun getCoupon(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val res = appCoupon.useCouponCount()
-                    res.let(fun(result) {
-                        if (result.success == true) {
-                            result.data?.let(fun(data) {
-                                couponAmount.value = data.couponAmount
-                                couponCount.value = data.couponCount
-                            }
-                            )
-                        }
-                    }
-                    )
+                    getCouponCount(couponCount, couponAmount)
                 })
             }
             // Replaces the whole activity queue and immediately shows its head. A failed response
             // leaves the current queue untouched.
             fun getCouponInfo(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val res = appCoupon.useActivityList()
-                    res.let(fun(result) {
-                        if (result.success == true) {
-                            result.data?.let(fun(data) {
-                                activityList.value = data
-                                loadCouponInfo()
-                            }
-                            )
-                        }
-                    }
-                    )
+                    uni.UNIF3345D3.getCouponInfo(activityList, ::loadCouponInfo)
                 })
             }
             // Starts every load without awaiting it, so they complete in any order and each writes

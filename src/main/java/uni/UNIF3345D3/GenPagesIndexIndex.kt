@@ -146,7 +146,7 @@ open class GenPagesIndexIndex : Page {
                     , 100);
                 } else {
                     backQuitTime = now;
-                    ui.showToast(ClToastOptions(title = "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u5e94\u7528"));
+                    ui.showToast(ClToastOptions(message = "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u5e94\u7528"));
                 }
                 // Always true, so the default back navigation never runs; leaving happens only
                 // through uni_exit.

@@ -30,7 +30,7 @@ import io.dcloud.uts._uM
  * back through the "onRemarkUpdate" event.
  */
 open class GenPagesIndexNotes : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer){
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
         onPageScroll(fun(`e`: OnPageScrollOptions) {
             // Each scroll position goes to scroller so other code can follow this page's
             // scrolling.

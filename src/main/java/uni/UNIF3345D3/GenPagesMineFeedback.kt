@@ -31,7 +31,7 @@ import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
 
 open class GenPagesMineFeedback : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         // Each scroll offset is forwarded to scroller so listeners on it follow this page's scroll
         // position.
         onPageScroll(fun(options: OnPageScrollOptions) {
@@ -73,7 +73,7 @@ open class GenPagesMineFeedback : Page {
                     // An empty string is the only rejected input; whitespace-only text passes and
                     // is sent as is.
                     if (feedback.value == "") {
-                        ui.showToast(ClToastOptions(content = "请反馈您的问题与建议"));
+                        ui.showToast(ClToastOptions(message = "请反馈您的问题与建议"));
                         return@w
                     }
                     // Set before the await so the button shows its loading state while the request
@@ -88,7 +88,7 @@ open class GenPagesMineFeedback : Page {
                     // Only status "0" counts as success; any other status clears the loading state
                     // but keeps the text and shows nothing.
                     if (res.status == "0") {
-                        ui.showToast(ClToastOptions(content = "反馈成功！非常感谢您的参与"));
+                        ui.showToast(ClToastOptions(message = "反馈成功！非常感谢您的参与"));
                         // Cleared before leaving so the textarea is empty if this page instance is
                         // shown again.
                         feedback.value = "";

@@ -3,6 +3,7 @@ package uni.UNIF3345D3
 import io.dcloud.uniapp.extapi.`$emit` as emit
 import io.dcloud.uniapp.extapi.getSystemInfoSync
 import io.dcloud.uniapp.framework.*
+import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.OnPageScrollOptions
 import io.dcloud.uniapp.vue.*
@@ -39,7 +40,7 @@ open class GenPagesMineIntroduce : Page {
 			// The watcher is registered on every load and reruns the title update whenever the
 			// locale value changes, so the title follows a language switch without reopening the
 			// page.
-			watch(getLocale(), fun() {
+			watch(locale, fun() {
 				updateTitle();
 			});
 			emit("page.onLoad", null);
@@ -60,7 +61,7 @@ open class GenPagesMineIntroduce : Page {
 		  val _ctx = __ins.proxy as GenPagesMineIntroduce
 		  val _cache = __ins.renderCache
 		  // Starts at zero, so anything reading it before the mount hook runs sees no offset.
-		  val padding = ref(0);
+		  val padding = ref<Number>(0);
 		  onMounted(fun() {
 		    // The system info is read once after mounting, so a later change in orientation or
 		    // screen size leaves the padding as first computed.

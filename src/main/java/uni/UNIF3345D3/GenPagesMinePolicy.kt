@@ -29,7 +29,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts.wrapUTSPromise
 import io.dcloud.uts.await
 
-open class GenPagesMinePolicy(__ins: ComponentInternalInstance, __renderer: String) : Page(__ins, __renderer) {
+open class GenPagesMinePolicy(__ins: ComponentInternalInstance, __renderer: String?) : Page(__ins, __renderer) {
     companion object {
         var setup: (GenPagesMinePolicy) -> Any = fun(__props: GenPagesMinePolicy): Any {
             val __ins = getCurrentInstance()!!;

@@ -1,6 +1,7 @@
 package uni.UNIF3345D3
 
 import io.dcloud.uniapp.framework.*
+import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
@@ -22,7 +23,7 @@ open class GenPagesMineRules : Page {
                 // Errors from the request are not caught here, so a failed call rejects the
                 // returned promise and the lists keep their current contents.
                 return wrapUTSPromise(suspend {
-                    val res = await(request<Response>(RequestOptions__1(url = "/api/agreement/list", method = "GET")))
+                    val res = await(request(RequestOptions__1(url = "/api/agreement/list", method = "GET")))
                     // Only a status of "0" with a non-null body updates the page; any other status
                     // keeps the lists empty, so both sections stay hidden.
                     if (res.status == "0" && res.data != null) {

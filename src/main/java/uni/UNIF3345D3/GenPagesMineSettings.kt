@@ -38,7 +38,7 @@ import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 
 open class GenPagesMineSettings : io.dcloud.uniapp.framework.Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageScroll(fun(options: OnPageScrollOptions){
             // The scroll offset is forwarded on every scroll event so listeners on scroller can
             // react to this page's position.
@@ -105,11 +105,11 @@ open class GenPagesMineSettings : io.dcloud.uniapp.framework.Page {
                         // A null result means no newer version exists; when an update is found, no
                         // toast is shown here.
                         if (update == null) {
-                            ui.showToast(ClToastOptions(title = "当前已是最新版本"))
+                            ui.showToast(ClToastOptions(message = "当前已是最新版本"))
                         }
                     }).`catch`(fun(){
                         ui.hideLoading()
-                        ui.showToast(ClToastOptions(title = "检测更新失败，请稍后重试"))
+                        ui.showToast(ClToastOptions(message = "检测更新失败，请稍后重试"))
                     });
             }
             // 确认注销账号
@@ -118,7 +118,7 @@ open class GenPagesMineSettings : io.dcloud.uniapp.framework.Page {
                     // The cancel path does nothing, so dismissing the modal leaves the account and
                     // cached user untouched.
                     if (res.confirm) {
-                        ui.showToast(ClToastOptions(title = "提交成功！您的账户将会在1~2个工作日内完成注销。"))
+                        ui.showToast(ClToastOptions(message = "提交成功！您的账户将会在1~2个工作日内完成注销。"))
                         // Local user state is cleared as soon as the modal is confirmed, before
                         // the delayed tab switch, so the home tab sees a signed-out state when it
                         // appears.
@@ -138,7 +138,7 @@ open class GenPagesMineSettings : io.dcloud.uniapp.framework.Page {
                 // and the tab switch happens 500 ms later.
                 dialogVisible.value = false
                 appUser.remove()
-                ui.showToast(ClToastOptions(title = "退出成功"))
+                ui.showToast(ClToastOptions(message = "退出成功"))
                 // The 500 ms delay here is shorter than the 1000 ms used after account deletion,
                 // because the logout toast text is much shorter.
                 setTimeout(fun(){

@@ -36,7 +36,7 @@ suspend fun getCouponInfo(activityList:Ref<UTSArray<ActivityItem>>,handleOpenCou
 					}
 					// firstLogin is cleared only after a successful showPop. A failed status
 					// leaves it unchanged.
-					appCoupon.firstLogin = false
+					appCoupon.setFirstLogin(false)
 				}
 			}
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Callable reference to the popup's local getCurrentDialogPage function.
-class GetCurrentDialogPage : FunctionReferenceImpl, Function0<UniPage> {
+class GetCurrentDialogPage : FunctionReferenceImpl, Function0<Any?> {
 	/**
 	 * Arity 0 with no captured state; the descriptor shows the target takes no arguments and
 	 * returns a UniPage.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the popup's local installPackage function.
-class InstallPackage : FunctionReferenceImpl, Function0<Unit> {
+class InstallPackage : FunctionReferenceImpl, Function0<Any?> {
 	private val installing: Ref<Boolean>
 	private val tempFilePath: Ref<String>
 	private val isMandatory: Ref<Boolean>

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Callable reference to the popup's local jumpToAppStore function.
-class JumpToAppStore : FunctionReferenceImpl, Function0<Unit> {
+class JumpToAppStore : FunctionReferenceImpl, Function0<Any?> {
 	private val openSchema: (storeType: String) -> UTSPromise<Boolean>
 	private val url: Ref<String>
 	/**

@@ -10,7 +10,7 @@ import io.dcloud.uts.compareTo
 /**
  * 加载顶部广告图
  */
-suspend fun loadTopAd(adBannerItem: Ref<AdBannerItem>,adPicUrl: Ref<String>){
+suspend fun loadTopAd(adBannerItem: Ref<AdBannerItem?>,adPicUrl: Ref<String>){
     val resp = request(RequestOptions__1("/biz/banner/list", data = _uO("adType" to "matrix_home_top_background"))).await()
     
     if(resp.status == "0" && resp.data != null){

@@ -8,7 +8,7 @@ import io.dcloud.uniapp.vue.Ref
  * Captures the refresher status ref and instance so an aborted pull can be handled by the
  * setup-scoped handler.
  */
-internal class OnRefresherAbortFn(private val refresherStatus: Ref<String>, private val __ins: ComponentInternalInstance): (event: UniRefresherEvent) -> Unit {
+internal class OnRefresherAbortFn(private val refresherStatus: Ref<String>, private val __ins: ComponentInternalInstance): (UniRefresherEvent) -> Unit {
     @Suppress("USELESS_CAST")
     override fun invoke(event: UniRefresherEvent) {
         GenUniModulesCoolUiComponentsClListViewClListView.`setup$lambda$43$gen_onRefresherAbort_fn`(this.refresherStatus, this.__ins, event)

@@ -9,5 +9,7 @@ import io.dcloud.uts.UTSObject
 open class UiInstance(
     var showConfirm: (options: ClConfirmOptions) -> Unit,
     var showTips: (content: String, callback: ((content: String) -> Unit)?) -> Unit,
-    var showToast: (option: ClToastOptions) -> Unit
+    var showToast: (option: ClToastOptions) -> Unit,
+    var showLoading: () -> Unit,
+    var hideLoading: () -> Unit
 ) : UTSObject()

@@ -322,9 +322,8 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
                     ds.setUnderlineText(false); //去除超链接的下划线
                 }
             };
-            // The start adds xieyi1.length() + 1, not text1.length(). The second span therefore
-            // lines up with xieyi2 only when text1 is exactly one character long.
-            builder.setSpan(clickableSpan2, gianxie00.length() + xieyi1.length() + 1, gianxie00.length() + xieyi1.length() + 1 + xieyi2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);//设置点击范围
+            // xieyi2 starts after the header, xieyi1 and text1.
+            builder.setSpan(clickableSpan2, gianxie00.length() + xieyi1.length() + text1.length(), gianxie00.length() + xieyi1.length() + text1.length() + xieyi2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);//设置点击范围
 
         } else if (!TextUtils.isEmpty(xieyi1)) {
             builder.append(text1);
