@@ -30,7 +30,7 @@ open class UTSPromise<T> {
         val w = ArrayList(waiters); waiters.clear()
         w.forEach { UniLoop.post(it) }
         if (s == 2 && w.isEmpty()) UniLoop.post {
-            if (!handled) System.err.println("uncaught (in promise): ${describe(v)}")
+            if (!handled) System.err.println("uncaught (in promise): $v")
         }
     }
 
@@ -75,7 +75,6 @@ open class UTSPromise<T> {
     companion object {
         fun <T> resolve(value: T): UTSPromise<T> = UTSPromise { ok, _ -> ok(value) }
         fun <T> reject(reason: Any?): UTSPromise<T> = UTSPromise { _, no -> no(reason) }
-        private fun describe(v: Any?): String = if (v is Throwable) v.toString() else v.toString()
     }
 }
 

@@ -11,9 +11,6 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.parseInt
 import io.dcloud.uts.wrapUTSPromise
 
-/** The info the upgrade popup shows when it loads. */
-var upgradePopupInfo: UpgradeInfo? = null
-
 /**
  * 检查更新: asks the server for the version record; null when the running version is current,
  * else opens the upgrade popup and resolves its info. Rejects when the check fails.

@@ -46,6 +46,9 @@ import uts.sdk.modules.DCloudUniNetwork.OnProgressDownloadResult
 import uts.sdk.modules.utsOpenSchema.canOpenURL
 import uts.sdk.modules.utsOpenSchema.openSchema as uts_openSchema
 
+/** The info the upgrade popup shows when it loads (set by checkAppUpdate). */
+var upgradePopupInfo: UpgradeInfo? = null
+
 /**
  * Upgrade popup page: shows the info checkAppUpdate left in upgradePopupInfo; update opens a store
  * that can be opened, else downloads the package with progress and installs it.

@@ -2,7 +2,8 @@
 package io.dcloud.uniapp.runtime
 
 import java.util.PriorityQueue
-import java.util.concurrent.Executors
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -14,7 +15,9 @@ object UniLoop {
     private val timers = PriorityQueue<Timer>(compareBy<Timer>({ it.due }, { it.seq }))
     private val cancelled = HashSet<Int>()
     private val inFlight = AtomicInteger(0)
-    private val pool = Executors.newCachedThreadPool { r -> Thread(r, "uni-background").apply { isDaemon = true } }
+    private val pool = ThreadPoolExecutor(0, Int.MAX_VALUE, 1, TimeUnit.SECONDS, SynchronousQueue()) { r ->
+        Thread(r, "uni-background").apply { isDaemon = true }
+    }
     private var seq = 0L
     private var nextTimerId = 1
     private var clock = System.currentTimeMillis()

@@ -20,6 +20,7 @@ internal class UniStatics(cls: Class<*>) {
     fun get(name: String): Any? {
         val c = companion ?: return null
         val m = runCatching { c.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercaseChar() }) }.getOrNull() ?: return null
+        m.isAccessible = true
         return m.invoke(c)
     }
 
@@ -295,10 +296,16 @@ internal object UniRuntime {
         }
     }
 
-    fun callHooks(ins: ComponentInternalInstance, name: String, vararg args: Any?): List<Any?> =
-        ArrayList(ins.hooks[name] ?: emptyList<Any>()).map { h ->
-            try { callAdaptive(h, args) } catch (e: Throwable) { System.err.println("uni-runtime: $name hook failed: $e"); e.printStackTrace(); null }
-        }
+    /** Calls the [name] hooks of [ins] in registration order, with [ins] as the current instance. */
+    fun callHooks(ins: ComponentInternalInstance, name: String, vararg args: Any?): List<Any?> {
+        val prev = currentInstance
+        currentInstance = ins
+        try {
+            return ArrayList(ins.hooks[name] ?: emptyList<Any>()).map { h ->
+                try { callAdaptive(h, args) } catch (e: Throwable) { System.err.println("uni-runtime: $name hook failed: $e"); e.printStackTrace(); null }
+            }
+        } finally { currentInstance = prev }
+    }
 
     // --- names ------------------------------------------------------------------------------------
 

@@ -1,0 +1,108 @@
+package uni.UNIF3345D3
+
+import backend.BackendServer
+import com.google.gson.JsonElement
+import io.dcloud.uniapp.appframe.IApp
+import io.dcloud.uniapp.framework.getCurrentPages
+import io.dcloud.uniapp.runtime.TextHost
+import io.dcloud.uniapp.runtime.UniLoop
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uts.JSON
+import io.dcloud.uts._uM
+import io.dcloud.uts._uO
+import java.io.File
+import java.net.URLDecoder
+import java.nio.file.Paths
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+
+// A two-page app for the router: a tab page and one page opened on top of it
+object RouterTestApp {
+    private val page = CreateVueComponent("page", GenPagesIndexMine::class.java, fun(instance, renderer): VueComponent = GenPagesIndexMine(instance, renderer))
+
+    @JvmStatic
+    fun main(app: IApp) {
+        app.definePage("pages/index/index", page, _uM())
+        app.definePage("pages/mine/policy", page, _uM())
+        app.launch("pages/index/index", UniAppConfig())
+    }
+}
+
+class AppCodeTest {
+    companion object {
+        const val PHONE = "13800000001"
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = BackendServer.start(0, Paths.get("stubs/backend/data.json"))
+            System.setProperty("app.baseUrl", server.url())
+            System.setProperty("uni.storage", File.createTempFile("uni-storage", ".json").path)
+            // Code login through the app's own request
+            request(RequestOptions__1("/api/user/sendYzmV2", "POST", _uO("phone" to PHONE)))
+            UniLoop.runUntilIdle()
+            request(RequestOptions__1("/api/user/sjyzmLoginV2", "POST", _uO("phone" to PHONE, "verify_code" to server.codeFor(PHONE)))).then(fun(res: Response) {
+                appUser.set(JSON.parseObject<CtcUserInfo>(JSON.stringify(res.data))!!)
+            })
+            UniLoop.runUntilIdle()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun stashSubmitsInquiryAndShowsSuccess() {
+        appSuccess.cancel()
+        appStash.set(StashData("轿车", 1, "北京", "上海", "", 0, 1))
+        appStash.handleSubmit()
+        UniLoop.runUntilIdle()
+        assertTrue(appSuccess.successShow.value)
+    }
+
+    @Test
+    fun refusedSubmitShowsPrompt() {
+        appSuccess.cancel()
+        appStash.set(StashData("轿车", 1, "北京", "北京", "", 1, 1))
+        appStash.handleSubmit()
+        UniLoop.runUntilIdle()
+        assertFalse(appSuccess.successShow.value)
+        assertTrue(appPrompt.promptShow.value)
+        assertEquals("出发地和目的地不能相同", appPrompt.promptContent.value)
+    }
+
+    @Test
+    fun trackPostsEventWithUserPhone() {
+        useBury().remarkSelect()
+        UniLoop.runUntilIdle()
+        @Suppress("UNCHECKED_CAST")
+        val events = BackendServer::class.java.getDeclaredField("events").apply { isAccessible = true }.get(server) as List<JsonElement>
+        val event = events.last().asJsonObject
+        assertEquals("app_matrix_select_remark", event.get("eventName").asString)
+        assertEquals(PHONE, event.get("phone").asString)
+    }
+
+    @Test
+    fun routerEncodesQueryAndGoesBack() {
+        System.setProperty("uni.main", RouterTestApp::class.java.name)
+        TextHost(StringBuilder()).start()
+        router.push(PushOptions(url = "/pages/mine/policy", query = _uO("dictCode" to "a b&c=d")))
+        UniLoop.runUntilIdle()
+        assertEquals("pages/mine/policy", router.path())
+        val options = getCurrentPages().last().options
+        assertEquals(setOf("dictCode"), options.keys)
+        assertEquals("a b&c=d", URLDecoder.decode(options["dictCode"], "UTF-8"))
+        router.back()
+        UniLoop.runUntilIdle()
+        assertEquals("pages/index/index", router.path())
+    }
+}
