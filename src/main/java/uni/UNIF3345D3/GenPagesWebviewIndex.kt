@@ -17,7 +17,6 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
-import java.net.URLDecoder
 
 /**
  * Web-view page, registered as pages/webview/index (query url) and pages/mine/webview (query link);
@@ -37,8 +36,7 @@ open class GenPagesWebviewIndex : Page {
             val _cache = __ins.renderCache
             val src = ref("")
             onLoad(fun(options: OnLoadOptions) {
-                // Query values arrive URL-encoded.
-                src.value = URLDecoder.decode(options["url"] ?: options["link"] ?: "", "UTF-8")
+                src.value = options["url"] ?: options["link"] ?: ""
             }
             )
             return fun(): Any? {

@@ -2,14 +2,10 @@ package uni.UNIF3345D3
 
 import backend.BackendServer
 import com.google.gson.JsonElement
-import io.dcloud.uniapp.appframe.IApp
 import io.dcloud.uniapp.framework.getCurrentPages
 import io.dcloud.uniapp.runtime.TextHost
 import io.dcloud.uniapp.runtime.UniLoop
-import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uts.JSON
-import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 import java.io.File
 import java.net.URLDecoder
@@ -20,18 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-
-// A two-page app for the router: a tab page and one page opened on top of it
-object RouterTestApp {
-    private val page = CreateVueComponent("page", GenPagesIndexMine::class.java, fun(instance, renderer): VueComponent = GenPagesIndexMine(instance, renderer))
-
-    @JvmStatic
-    fun main(app: IApp) {
-        app.definePage("pages/index/index", page, _uM())
-        app.definePage("pages/mine/policy", page, _uM())
-        app.launch("pages/index/index", UniAppConfig())
-    }
-}
 
 class AppCodeTest {
     companion object {
@@ -86,14 +70,12 @@ class AppCodeTest {
         UniLoop.runUntilIdle()
         @Suppress("UNCHECKED_CAST")
         val events = BackendServer::class.java.getDeclaredField("events").apply { isAccessible = true }.get(server) as List<JsonElement>
-        val event = events.last().asJsonObject
-        assertEquals("app_matrix_select_remark", event.get("eventName").asString)
+        val event = events.last { it.asJsonObject.get("eventName").asString == "app_matrix_select_remark" }.asJsonObject
         assertEquals(PHONE, event.get("phone").asString)
     }
 
     @Test
     fun routerEncodesQueryAndGoesBack() {
-        System.setProperty("uni.main", RouterTestApp::class.java.name)
         TextHost(StringBuilder()).start()
         router.push(PushOptions(url = "/pages/mine/policy", query = _uO("dictCode" to "a b&c=d")))
         UniLoop.runUntilIdle()

@@ -76,7 +76,7 @@ internal object UniPages : IApp {
         if (i >= 0) for (part in url.substring(i + 1).split('&')) {
             if (part.isEmpty()) continue
             val e = part.indexOf('=')
-            if (e < 0) q[part] = "" else q[part.substring(0, e)] = part.substring(e + 1)
+            if (e < 0) q[part] = "" else q[part.substring(0, e)] = java.net.URLDecoder.decode(part.substring(e + 1), "UTF-8")
         }
         return path to q
     }
