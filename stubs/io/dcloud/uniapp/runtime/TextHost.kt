@@ -92,7 +92,7 @@ class TextHost(private val out: Appendable = System.out) {
     private fun find(arg: String): Line? {
         val all = lines()
         arg.toIntOrNull()?.let { n -> return all.firstOrNull { it.num == n } }
-        var l = all.firstOrNull { it.text.contains(arg) } ?: return null
+        var l = all.firstOrNull { it.text == arg } ?: all.firstOrNull { it.text.contains(arg) } ?: return null
         while (l.handler == null) l = l.parent ?: return l
         return l
     }
