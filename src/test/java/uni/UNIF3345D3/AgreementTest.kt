@@ -1,27 +1,18 @@
 package uni.UNIF3345D3
 
-import backend.BackendServer
-import io.dcloud.uniapp.runtime.TextHost
 import java.nio.file.Files
 import java.nio.file.Path
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
+import uni.UNIF3345D3.TestApp.host
+import uni.UNIF3345D3.TestApp.out
+import uni.UNIF3345D3.TestApp.server
+import uni.UNIF3345D3.TestApp.start
+import uni.UNIF3345D3.TestApp.tap
 
 /** Issue 9: the first-run agreement; restarts are new JVMs through the text host's main. */
 class AgreementTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun setUp() { server = BackendServer.start(0, Path.of("stubs/backend/data.json")) }
-
-        @AfterClass @JvmStatic
-        fun tearDown() { server.stop() }
-    }
-
     /** Runs the app with [storage], feeding [commands]; returns everything it printed. */
     private fun run(storage: Path, vararg commands: String): String {
         val java = Path.of(System.getProperty("java.home"), "bin", "java").toString()
@@ -50,13 +41,8 @@ class AgreementTest {
     @Test
     fun refusingAsksThenExits() {
         // In this JVM: nothing agreed yet.
-        System.setProperty("app.baseUrl", server.url())
-        System.setProperty("uni.storage", newStorage().toString())
-        val out = StringBuilder()
-        val host = TextHost(out)
-        host.start()
-        val n = Regex("#(\\d+) view \"\"\\n\\s*text \"不同意\"").find(host.screen())!!.groupValues[1]
-        host.command("tap $n")
+        start(agree = false)
+        tap("不同意")
         assertTrue(out.contains("modal: 温馨提示"))
         assertFalse(host.command("modal confirm"))
         assertTrue(out.endsWith("exit\n"))

@@ -1,16 +1,10 @@
 package uni.UNIF3345D3
 
-import backend.BackendServer
-import com.google.gson.JsonElement
 import io.dcloud.uniapp.framework.getCurrentPages
-import io.dcloud.uniapp.runtime.TextHost
 import io.dcloud.uniapp.runtime.UniLoop
 import io.dcloud.uts.JSON
 import io.dcloud.uts._uO
-import java.io.File
 import java.net.URLDecoder
-import java.nio.file.Paths
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,14 +14,11 @@ import org.junit.Test
 class AppCodeTest {
     companion object {
         const val PHONE = "13800000001"
-        lateinit var server: BackendServer
+        val server = TestApp.server
 
         @BeforeClass
         @JvmStatic
         fun start() {
-            server = BackendServer.start(0, Paths.get("stubs/backend/data.json"))
-            System.setProperty("app.baseUrl", server.url())
-            System.setProperty("uni.storage", File.createTempFile("uni-storage", ".json").path)
             // Code login through the app's own request
             request(RequestOptions__1("/api/user/sendYzmV2", "POST", _uO("phone" to PHONE)))
             UniLoop.runUntilIdle()
@@ -35,12 +26,6 @@ class AppCodeTest {
                 appUser.set(JSON.parseObject<CtcUserInfo>(JSON.stringify(res.data))!!)
             })
             UniLoop.runUntilIdle()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            server.stop()
         }
     }
 
@@ -68,15 +53,13 @@ class AppCodeTest {
     fun trackPostsEventWithUserPhone() {
         useBury().remarkSelect()
         UniLoop.runUntilIdle()
-        @Suppress("UNCHECKED_CAST")
-        val events = BackendServer::class.java.getDeclaredField("events").apply { isAccessible = true }.get(server) as List<JsonElement>
-        val event = events.last { it.asJsonObject.get("eventName").asString == "app_matrix_select_remark" }.asJsonObject
+        val event = TestApp.kept("events").last { it.asJsonObject.get("eventName").asString == "app_matrix_select_remark" }.asJsonObject
         assertEquals(PHONE, event.get("phone").asString)
     }
 
     @Test
     fun routerEncodesQueryAndGoesBack() {
-        TextHost(StringBuilder()).start()
+        TestApp.start(agree = false)
         router.push(PushOptions(url = "/pages/mine/policy", query = _uO("dictCode" to "a b&c=d")))
         UniLoop.runUntilIdle()
         assertEquals("pages/mine/policy", router.path())

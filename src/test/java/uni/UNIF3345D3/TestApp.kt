@@ -1,6 +1,7 @@
 package uni.UNIF3345D3
 
 import backend.BackendServer
+import com.google.gson.JsonElement
 import io.dcloud.uniapp.runtime.TextHost
 import java.nio.file.Files
 import java.nio.file.Path
@@ -41,6 +42,11 @@ object TestApp {
     }
 
     fun screen(): String = host.screen()
+
+    /** What the backend kept of the app's posts: its list [name] ("events" or "feedback"). */
+    @Suppress("UNCHECKED_CAST")
+    fun kept(name: String): List<JsonElement> =
+        BackendServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(server) as List<JsonElement>
 
     /** Taps the element showing [text] (exactly, else containing it), or its nearest ancestor with a handler. */
     fun tap(text: String) {
