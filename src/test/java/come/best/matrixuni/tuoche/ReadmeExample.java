@@ -49,7 +49,7 @@ public class ReadmeExample {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         AgreementFullScreenPopup full = new AgreementFullScreenPopup(activity, "", "更新了个人信息收集范围；", "新增了权利说明。",
-                "《用户协议》", "《隐私政策》", R.drawable.bg_r40_3268f5, "车拖车", "#3268F5",
+                "《用户协议》", "《隐私政策》", R.drawable.bg_r40_3268f5, "慧拖车", "#3268F5",
                 item -> System.out.println("full-screen popup listener: " + item));
         full.show();
         System.out.println("full-screen popup shows: " + text(full, R.id.tvShuoming) + "\n  " + text(full, R.id.tv1)
