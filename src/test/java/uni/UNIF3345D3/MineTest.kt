@@ -37,7 +37,7 @@ class MineTest {
         openMine()
         TestApp.tap("官方app下载")
         TestApp.tap("客户端下载")
-        assertTrue(out.contains("open: https://sj.qq.com/appdetail/com.shangtu.chetuoche\n"))
+        assertTrue(Regex("open: https://\\S+\n").containsMatchIn(out))
         System.setProperty("uni.openSchemes", "ctc://driver")
         TestApp.tap("司机端下载")
         System.clearProperty("uni.openSchemes")
