@@ -7,7 +7,6 @@ import io.dcloud.uts._uM
 
 val GenPagesIndexIndexClass = CreateVueComponent("page", GenPagesIndexIndex::class.java, fun(instance, renderer): VueComponent = GenPagesIndexIndex(instance, renderer))
 val GenPagesIndexInquiryClass = CreateVueComponent("page", GenPagesIndexInquiry::class.java, fun(instance, renderer): VueComponent = GenPagesIndexInquiry(instance, renderer))
-val GenPagesIndexMineClass = CreateVueComponent("page", GenPagesIndexMine::class.java, fun(instance, renderer): VueComponent = GenPagesIndexMine(instance, renderer))
 val GenPagesIndexCityClass = CreateVueComponent("page", GenPagesIndexCity::class.java, fun(instance, renderer): VueComponent = GenPagesIndexCity(instance, renderer))
 val GenPagesIndexNotesClass = CreateVueComponent("page", GenPagesIndexNotes::class.java, fun(instance, renderer): VueComponent = GenPagesIndexNotes(instance, renderer))
 val GenPagesIndexMoreClass = CreateVueComponent("page", GenPagesIndexMore::class.java, fun(instance, renderer): VueComponent = GenPagesIndexMore(instance, renderer))
@@ -27,7 +26,8 @@ val GenPagesMineJoinClass = CreateVueComponent("page", GenPagesMineJoin::class.j
 fun definePageRoutes(app: IApp) {
     app.definePage("pages/index/index", GenPagesIndexIndexClass, _uM("navigationStyle" to "custom"))
     app.definePage("pages/index/inquiry", GenPagesIndexInquiryClass, _uM("navigationStyle" to "custom"))
-    app.definePage("pages/index/mine", GenPagesIndexMineClass, _uM("navigationStyle" to "custom"))
+    // The mine tab page is the same empty placeholder: the home page draws every tab
+    app.definePage("pages/index/mine", GenPagesIndexInquiryClass, _uM("navigationStyle" to "custom"))
     app.definePage("pages/index/city", GenPagesIndexCityClass, _uM("navigationStyle" to "custom"))
     app.definePage("pages/index/notes", GenPagesIndexNotesClass, _uM("navigationBarTitleText" to "备注"))
     app.definePage("pages/index/more", GenPagesIndexMoreClass, _uM("navigationBarTitleText" to "常见问题"))
