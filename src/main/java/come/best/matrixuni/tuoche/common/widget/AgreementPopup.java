@@ -236,9 +236,9 @@ public class AgreementPopup extends BottomPopupView {
 要添加的文字
  */
 
-        String text1 = this.text1 + "\n";
-        // Concatenating with "" turns a null text2 into the string "null", which is non-empty.
-        String text2 = "" + this.text2;
+        // A missing text is left out rather than shown as "null".
+        String text1 = (this.text1 == null ? "" : this.text1) + "\n";
+        String text2 = this.text2 == null ? "" : this.text2;
         String gianxie00 = "本次主要修订内容：\n";
 
         //SpannableStringBuilder增加,布局设置
@@ -287,10 +287,8 @@ public class AgreementPopup extends BottomPopupView {
                         ds.setUnderlineText(false); //去除超链接的下划线
                     }
                 };
-                // The start omits the newline after xieyi1, and the end adds 1. The span therefore
-                // begins one character before xieyi2 and ends at the end of xieyi2, where xieyi2
-                // begins at gianxie00 + xieyi1 + 1 + text1.
-                builder.setSpan(clickableSpan2, gianxie00.length() + xieyi1.length() + text1.length(), gianxie00.length() + xieyi1.length() + 1 + text1.length() + xieyi2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);//设置点击范围
+                // xieyi2 begins at gianxie00 + xieyi1 + 1 (its newline) + text1.
+                builder.setSpan(clickableSpan2, gianxie00.length() + xieyi1.length() + 1 + text1.length(), gianxie00.length() + xieyi1.length() + 1 + text1.length() + xieyi2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);//设置点击范围
             }
 
         } else if (!TextUtils.isEmpty(xieyi1)) {

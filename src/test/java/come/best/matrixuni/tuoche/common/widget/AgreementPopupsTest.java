@@ -67,6 +67,11 @@ public class AgreementPopupsTest {
         assertEquals(Arrays.asList("《用户协议》", "《隐私政策》"), links(p, R.id.tv1));
         assertEquals(Arrays.asList("《用户服务协议》", "《隐私协议》"), links(p, R.id.tv2));
         tapBoth(p, R.id.tvCancel);
+        AgreementPopup onlyFirst = new AgreementPopup(activity, "用户协议与隐私政策", "更新了收集范围", null,
+                "《用户协议》", "《隐私政策》", null);
+        onlyFirst.show();
+        assertEquals("本次主要修订内容：\n《用户协议》\n更新了收集范围\n",
+                ((TextView) onlyFirst.findViewById(R.id.tvText)).getText().toString());
     }
 
     @Test
