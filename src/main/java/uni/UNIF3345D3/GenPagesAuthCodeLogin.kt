@@ -123,6 +123,8 @@ open class GenPagesAuthCodeLogin : Page {
                 countdownRunning = false
             }
             )
+            // true while a code request is waiting, so repeated taps send one request
+            var sending = false
             val handleGetCode = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // Length is checked separately from the pattern; the pattern itself also
@@ -132,13 +134,17 @@ open class GenPagesAuthCodeLogin : Page {
                         ui.showToast(ClToastOptions(null, null, null, "请输入11位有效手机号码"))
                         return@w
                     }
-                    // A non-zero countdown blocks another send; this is the only guard against
-                    // repeated SMS requests from this page.
+                    // A non-zero countdown blocks another send, and so does a request still waiting.
                     if (countdown.value > 0) {
                         ui.showToast(ClToastOptions(null, null, null, "倒计时结束后再发送"))
                         return@w
                     }
+                    if (sending) {
+                        return@w
+                    }
+                    sending = true
                     val res = await(request(RequestOptions__1(url = "/api/user/sendYzmV2", method = "POST", data = _uO("phone" to phone.value, "purpose" to 2, "smsType" to 1, "user_type" to "customer"))))
+                    sending = false
                     ui.showToast(ClToastOptions(null, null, null, res.msg))
                     // The countdown starts only when the server reports status "0"; on any other
                     // status the message is shown and the user can retry at once.

@@ -117,6 +117,8 @@ open class GenPagesAuthForget : Page {
                 counting = false
             }
             )
+            // Plain variable like submitLoading below; true while a code request is waiting.
+            var sending = false
             val handleGetCode = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // The length check runs before the pattern, so empty or short input is
@@ -126,14 +128,19 @@ open class GenPagesAuthForget : Page {
                         ui.showToast(ClToastOptions(message = "请输入11位有效手机号码"))
                         return@w
                     }
-                    // While the countdown is above zero a second code request is refused, so only
-                    // one countdown chain runs at a time.
+                    // While the countdown is above zero or a request is waiting a second code
+                    // request is refused, so only one countdown chain runs at a time.
                     if (countdown.value > 0) {
                         ui.showToast(ClToastOptions(message = "倒计时结束后再发送"))
                         return@w
                     }
+                    if (sending) {
+                        return@w
+                    }
+                    sending = true
                     val res = request(RequestOptions__1("/api/user/sendYzm", "POST", _uO("phone" to phone.value, "purpose" to 2, "smsType" to 1, "user_type" to "customer"))
                     ).await() as Response
+                    sending = false
                     ui.showToast(ClToastOptions(message = res.msg))
                     // The countdown starts only when the server reports status "0"; on any other
                     // status the toast shows the server message and the button stays available.

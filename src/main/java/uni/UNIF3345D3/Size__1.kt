@@ -17,7 +17,7 @@ open class Size__1 {
      */
     var names: UTSArray<String> = _uA("text-xs", "text-sm", "text-md", "text-lg", "text-xl", "text-2xl", "text-3xl", "text-4xl", "text-5xl", "text-6xl", "text-7xl", "text-8xl", "text-9xl")
     var sizes: UTSArray<Number> = _uA<Number>(12, 14, 16, 18, 20, 24, 30, 36, 48, 60, 72, 96, 128)
-    var lineHeights: UTSArray<Number> = _uA<Number>(16, 20, 24, 28, 32, 36, 40, 1, 1, 1, 1, 1, 1)
+    var lineHeights: UTSArray<Number> = _uA<Number>(16, 20, 24, 28, 28, 32, 36, 40, 1, 1, 1, 1, 1)
     var className: ComputedRef<String> = computed(fun(): String {
         return ""
     })

@@ -3,6 +3,7 @@ package uni.UNIF3345D3
 import backend.BackendServer
 import com.google.gson.JsonElement
 import io.dcloud.uniapp.runtime.TextHost
+import io.dcloud.uniapp.runtime.UniLoop
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.Assert.assertFalse
@@ -53,6 +54,15 @@ object TestApp {
         val before = out.length
         host.command("tap $text")
         assertFalse(out.substring(before), out.substring(before).startsWith("error:"))
+    }
+
+    /** Taps the element showing [text] twice in one turn of the loop, as a quick double tap does before any answer. */
+    fun doubleTap(text: String) {
+        val find = TextHost::class.java.getDeclaredMethod("find", String::class.java).apply { isAccessible = true }
+        val tap = TextHost::class.java.declaredMethods.first { it.name == "tap" && it.parameterTypes[0] == find.returnType }.apply { isAccessible = true }
+        val target = find.invoke(host, text)
+        UniLoop.post { tap.invoke(host, target); tap.invoke(host, target) }
+        host.command("show")
     }
 
     /** Types [value] into the input or textarea with [placeholder]. */
