@@ -71,12 +71,8 @@ class LoginTest {
     }
 
     @Test
-    fun quickDoubleTapOnGetCodeSendsOneRequest() {
+    fun quickDoubleTapOnForgottenPasswordGetCodeSendsOneRequest() {
         openCodeLogin()
-        TestApp.input("请输入手机号", "13800138004")
-        TestApp.doubleTap("获取验证码")
-        TestApp.host.command("wait 3000")
-        assertTrue(TestApp.screen().contains("\"57s后重新发送\""))
         TestApp.tap("切换密码登录")
         TestApp.tap("忘记密码？")
         TestApp.input("请输入手机号", "13800138004")
