@@ -19,14 +19,14 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
  */
 public class UpdateBroadcastReceiver extends BroadcastReceiver {
     @Override
-    public void onReceive(Context context, android.content.Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // The "tag" extra is an int here, defaulting to 0 when absent, and is passed straight
         // through as the check mode.
         int check = intent.getIntExtra("tag",0);
         LogUtils.e("----onReceive--"+check);
         UpdateUtils  update =   UpdateUtils.getUpdateUtils(new UpdateUtils.UpdateListener() {
             @Override
-            public void updateMsg(CommonBean bean, String updateContent, int forceUpate, int type) {
+            public void updateMsg(CommonBean bean, String updateContent, int forceUpdate, int type) {
                 LogUtils.e("------------updateMsg--"+ new Gson().toJson(bean));
                 String apkUrl = bean.getAndroidDownload();
                 String wgtUrl = bean.getWgtDownload();
@@ -47,7 +47,7 @@ public class UpdateBroadcastReceiver extends BroadcastReceiver {
                 intent.putExtra("wgtName", wgtName);
                 intent.putExtra("versionName", updateContent);
                 intent.putExtra("upgradeLog", upgradeLog);
-                intent.putExtra("forceUpdate", forceUpate);
+                intent.putExtra("forceUpdate", forceUpdate);
                 intent.putExtra("updateType", type);
                 intent.putExtra("latestVersionCodeAndroid", latestVersionCodeAndroid);
                 intent.putExtra("latestVersionCodeWgt", latestVersionCodeWgt);

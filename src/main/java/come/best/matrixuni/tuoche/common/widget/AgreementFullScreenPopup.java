@@ -30,14 +30,14 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
     String appName;
     ImageView ivLogo;
     TextView tvText, tv_ok;
-    String themColor;//#3268F5   #FD6023     #19CCC0
+    String themeColor;//#3268F5   #FD6023     #19CCC0
 
     /**
-     * Listener codes: 0 means cancel and 1 means agree. themColor must be non-null because
+     * Listener codes: 0 means cancel and 1 means agree. themeColor must be non-null because
      * onCreate calls equals on it. It must also be a string Color.parseColor accepts, because
      * every link span parses it when drawn.
      */
-    public AgreementFullScreenPopup(Context context, String title, String text1, String text2, String xieyi1, String xieyi2, int logoId, String appName, String themColor, SelectListener listener) {
+    public AgreementFullScreenPopup(Context context, String title, String text1, String text2, String xieyi1, String xieyi2, int logoId, String appName, String themeColor, SelectListener listener) {
         super(context);
         this.listener = listener;
         this.context = context;
@@ -48,7 +48,7 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
         this.text2 = text2;
         this.logoId = logoId;
         this.appName = appName;
-        this.themColor = themColor;
+        this.themeColor = themeColor;
     }
 
     @Override
@@ -71,12 +71,12 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
         tvShuoming.setText("尊敬的" + appName + "用户");
         // Only these three hex strings have a matching rounded background, and they must match
         // exactly, including case. Any other value falls back to the #3268F5 drawable, while the
-        // link color still uses themColor itself.
-        if (themColor.equals("#3268F5"))
+        // link color still uses themeColor itself.
+        if (themeColor.equals("#3268F5"))
             tv_ok.setBackgroundResource(R.drawable.bg_r40_3268f5);
-        else if (themColor.equals("#FD6023"))
+        else if (themeColor.equals("#FD6023"))
             tv_ok.setBackgroundResource(R.drawable.bg_r40_fd6023);
-        else if (themColor.equals("#19CCC0"))
+        else if (themeColor.equals("#19CCC0"))
             tv_ok.setBackgroundResource(R.drawable.bg_r40_19ccc0);
         else
             tv_ok.setBackgroundResource(R.drawable.bg_r40_3268f5);
@@ -157,7 +157,7 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(Color.parseColor(themColor));
+                ds.setColor(Color.parseColor(themeColor));
                 ds.setUnderlineText(false); //去除超链接的下划线
             }
         };
@@ -172,7 +172,7 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(Color.parseColor(themColor));
+                ds.setColor(Color.parseColor(themeColor));
                 ds.setUnderlineText(false); //去除超链接的下划线
             }
         };
@@ -230,7 +230,7 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(Color.parseColor(themColor));
+                ds.setColor(Color.parseColor(themeColor));
                 ds.setUnderlineText(false); //去除超链接的下划线
             }
         };
@@ -245,7 +245,7 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(Color.parseColor(themColor));
+                ds.setColor(Color.parseColor(themeColor));
                 ds.setUnderlineText(false); //去除超链接的下划线
             }
         };
@@ -299,7 +299,7 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(Color.parseColor(themColor));
+                    ds.setColor(Color.parseColor(themeColor));
                     ds.setUnderlineText(false); //去除超链接的下划线
                 }
             };
@@ -318,7 +318,7 @@ public class AgreementFullScreenPopup extends FullScreenPopupView {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(Color.parseColor(themColor));
+                    ds.setColor(Color.parseColor(themeColor));
                     ds.setUnderlineText(false); //去除超链接的下划线
                 }
             };

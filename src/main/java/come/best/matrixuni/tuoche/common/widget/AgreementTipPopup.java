@@ -23,13 +23,13 @@ public class AgreementTipPopup extends CenterPopupView {
      * This defaults to "" so that equals is safe, but the constructor overwrites it. A null passed
      * in would make onCreate throw.
      */
-    private String themColor="";
-    public AgreementTipPopup(Context context, String text,String themColor,SelectListener listener) {
+    private String themeColor="";
+    public AgreementTipPopup(Context context, String text,String themeColor,SelectListener listener) {
         super(context);
         this.listener = listener;
         this.context = context;
         this.text = text;
-        this.themColor=themColor;
+        this.themeColor=themeColor;
     }
 
     @Override
@@ -46,11 +46,11 @@ public class AgreementTipPopup extends CenterPopupView {
         // "null".
         tvText.setText("您需要阅读并同意我们的" + text + "才能继续使用本应用；若不同意，很遗憾我们将无法为您提供服务。");
         // Exact, case-sensitive match. Any other value falls back to the #3268F5 background.
-        if (themColor.equals("#3268F5"))
+        if (themeColor.equals("#3268F5"))
             tv_ok.setBackgroundResource(R.drawable.bg_r40_3268f5);
-        else if  (themColor.equals("#FD6023"))
+        else if  (themeColor.equals("#FD6023"))
             tv_ok.setBackgroundResource(R.drawable.bg_r40_fd6023);
-        else if  (themColor.equals("#19CCC0"))
+        else if  (themeColor.equals("#19CCC0"))
             tv_ok.setBackgroundResource(R.drawable.bg_r40_19ccc0);
         else
             tv_ok.setBackgroundResource(R.drawable.bg_r40_3268f5);
