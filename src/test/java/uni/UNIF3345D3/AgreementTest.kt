@@ -11,7 +11,7 @@ import uni.UNIF3345D3.TestApp.server
 import uni.UNIF3345D3.TestApp.start
 import uni.UNIF3345D3.TestApp.tap
 
-/** Issue 9: the first-run agreement; restarts are new JVMs through the text host's main. */
+/** The first-run agreement; restarts are new JVMs through the text host's main. */
 class AgreementTest {
     /** Runs the app with [storage], feeding [commands]; returns everything it printed. */
     private fun run(storage: Path, vararg commands: String): String {

@@ -12,7 +12,7 @@ import uni.UNIF3345D3.TestApp.server
 import uni.UNIF3345D3.TestApp.start
 import uni.UNIF3345D3.TestApp.tap
 
-/** Issue 9: the home and inquiry tabs and double back, through the app's entry on the text host. */
+/** The home and inquiry tabs and double back, through the app's entry on the text host. */
 class AppFlowTest {
     private fun chooseRoute() {
         tap("请选择起点"); tap("北京")

@@ -12,7 +12,7 @@ import uni.UNIF3345D3.TestApp.serve
 import uni.UNIF3345D3.TestApp.start
 import uni.UNIF3345D3.TestApp.tap
 
-/** Issue 11, home tab: coupon popup, FAQ, hotline and banner links, inquiries and their popups, tracking. */
+/** Coupon popup, FAQ, hotline and banner links, inquiries and their popups, tracking. */
 class HomeTest {
     /** Starts the app on the home tab, logged in as [phone] through the mine tab's login entry. */
     private fun loginAs(phone: String) {

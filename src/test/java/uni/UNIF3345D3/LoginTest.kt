@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 11: code login, forgotten password then password login, and the agreement footer. */
+/** Code login, forgotten password then password login, and the agreement footer. */
 class LoginTest {
     private val out get() = TestApp.out
 

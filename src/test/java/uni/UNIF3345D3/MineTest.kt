@@ -3,7 +3,7 @@ package uni.UNIF3345D3
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 11, mine tab: header, introduction, join and feedback on the text host. */
+/** Header, introduction, join and feedback on the text host. */
 class MineTest {
     private val out get() = TestApp.out
 

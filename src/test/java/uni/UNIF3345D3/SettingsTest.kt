@@ -4,7 +4,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 11, settings: version, rules, privacy links, update toasts, log out and account deletion. */
+/** Version, rules, privacy links, update toasts, log out and account deletion. */
 class SettingsTest {
     private val out get() = TestApp.out
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import uni.UNIF3345D3.TestApp.host
 import uni.UNIF3345D3.TestApp.out
 
-/** Issue 10: checkAppUpdate and the upgrade popup on the text host, against the backend stand-in. */
+/** checkAppUpdate and the upgrade popup on the text host, against the backend stand-in. */
 class UpgradeTest {
     companion object {
         const val POPUP = "page: uni_modules/uts-upgrade-center/pages/upgrade-popup"

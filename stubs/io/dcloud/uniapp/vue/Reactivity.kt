@@ -85,7 +85,7 @@ fun <T> reactive(target: T): T =
     if (target is UTSReactiveObject && target !is IUTSReactive<*>) target.__v_create(false, false, false) as T else target
 
 /**
- * Calls [callback] after what [source] reads changed: a Ref, a ComputedRef, a getter function or a reactive
+ * Calls [callback] after what [source] reads changed: a Ref, a ComputedRef or a getter function, not a reactive
  * proxy; the callback gets (new, old) as far as it takes parameters. Returns the stop function.
  */
 fun watch(source: Any?, callback: Function<*>): () -> Unit {
@@ -149,7 +149,7 @@ abstract class UTSReactiveObject : UTSObject() {
     /** False for readonly proxies and while a proxy is still being constructed (its raw object not yet set). */
     fun __v_canSet(key: String): Boolean {
         val self = this as? IUTSReactive<*> ?: return true
-        if ((self.__v_raw as Any?) == null) return false
+        if (self.__v_raw == null) return false
         return !self.__v_isReadonly
     }
 }
