@@ -32,14 +32,14 @@ open class GenPagesAuthComponentsAuthPopup : VueComponent {
             var setup: (__props: GenPagesAuthComponentsAuthPopup) -> Any? = fun(__props): Any? {
                 var __ins = getCurrentInstance()!!;
                 var _instance = __ins.proxy as GenPagesAuthComponentsAuthPopup;
-                var `__temp` = __ins.renderCache;
+                var _cache = __ins.renderCache;
                 // visible is two-way bound through useModel, so writing visible.value emits
                 // "update:visible" to the parent instead of mutating the prop; this is why
                 // "update:visible" is declared in emits.
                 var `visible` = useModel<Boolean>(__ins.props, "visible");
                 // Hides the popup before navigating so it is already closed when the user returns
                 // from the policy page; type is appended unescaped as the dictCode query value.
-                val openSite = fun(type: kotlin.String) {
+                val openSite = fun(type: String) {
                     `visible`.value = false
                     uni_navigateTo(NavigateToOptions(url = "/pages/mine/policy?dictCode=" + type))
                 }

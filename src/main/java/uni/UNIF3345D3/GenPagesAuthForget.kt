@@ -139,7 +139,7 @@ open class GenPagesAuthForget : Page {
                     }
                     sending = true
                     val res = request(RequestOptions__1("/api/user/sendYzm", "POST", _uO("phone" to phone.value, "purpose" to 2, "smsType" to 1, "user_type" to "customer"))
-                    ).await() as Response
+                    ).await()
                     sending = false
                     ui.showToast(ClToastOptions(message = res.msg))
                     // The countdown starts only when the server reports status "0"; on any other
@@ -186,10 +186,9 @@ open class GenPagesAuthForget : Page {
                     // carries the key.
                     val deviceId = getSystemInfoSync().deviceId
                     val res = request(RequestOptions__1("/api/user/forgetPassword", "POST", _uO("phone" to phone.value, "password" to newPassword.value, "verify_code" to verifyCode.value, "device_code" to (deviceId ?: ""), "usertype" to "customer"))
-                    ).await() as Response
+                    ).await()
                     submitLoading = false
-                    val msg = res.msg
-                    ui.showToast(ClToastOptions(message = msg))
+                    ui.showToast(ClToastOptions(message = res.msg))
                     // Any status other than "0" leaves the user on the page with the server
                     // message shown.
                     if (res.status != "0") {

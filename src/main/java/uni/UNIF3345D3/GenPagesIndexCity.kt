@@ -60,7 +60,7 @@ open class GenPagesIndexCity : io.dcloud.uniapp.framework.Page {
             uni__emit("page.onShow", null)
         }
         , __ins)
-        io.dcloud.uniapp.framework.onLoad(fun(_: OnLoadOptions){
+        onLoad(fun(_: OnLoadOptions){
             // Registered inside onLoad so the title follows locale changes for the life of the
             // page. The same refresh also runs on every page show.
             watch(locale, fun(){
@@ -102,7 +102,7 @@ open class GenPagesIndexCity : io.dcloud.uniapp.framework.Page {
                     val kw = keyword.value.toLowerCase();
                     list = list.filter(fun(c: CityRaw): Boolean {
                         // The name is matched case-sensitively against the raw keyword, while
-                        // pinyin is matched in lower case, so typing "BJ" or "bj" both hit a
+                        // pinyin is matched in lower case, so typing "BEI" or "bei" both hit a
                         // pinyin like "beijing". An empty pinyin still passes the name test.
                         return (!numberEquals(c.name.indexOf(keyword.value), -1)) || (!numberEquals(c.pinyin.toLowerCase().indexOf(kw), -1));
                     }

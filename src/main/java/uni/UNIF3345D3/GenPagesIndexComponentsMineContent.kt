@@ -87,7 +87,7 @@ open class GenPagesIndexComponentsMineContent : VueComponent {
 				actionSheetRef.value?.open?.invoke(ClActionSheetOptions(
 					items = _uA(
 						ClActionSheetItem(
-							label = "大板拼车客服：" + (appService.phone1.value as String),
+							label = "大板拼车客服：" + appService.phone1.value,
 							click = fun(){
 								// The dialled number goes through formatCallPhoneNumber, while the
 								// label shows the raw value, so what is displayed and what is
@@ -99,7 +99,7 @@ open class GenPagesIndexComponentsMineContent : VueComponent {
 							}
 						),
 						ClActionSheetItem(
-							label = "小板快运客服：" + (appService.phone2.value as String),
+							label = "小板快运客服：" + appService.phone2.value,
 							click = fun(){
 								makePhoneCall(MakePhoneCallOptions(formatCallPhoneNumber(appService.phone2.value)))
 								actionSheetRef.value?.close?.invoke()

@@ -74,7 +74,7 @@ open class GenPagesMineJoin : Page {
         var setup: (__props: GenPagesMineJoin) -> Any? = fun(__props: GenPagesMineJoin): Any? {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesMineJoin
-            val __temp = __ins.renderCache
+            val _cache = __ins.renderCache
             val downloadType = ref<Number>(0)
             val marginTop = ref<Number>(0)
             onLoad(fun(options: OnLoadOptions){
@@ -85,7 +85,7 @@ open class GenPagesMineJoin : Page {
                     // A missing downloadType shows both buttons (3). A value that parses to
                     // anything other than 1, 2 or 3 shows neither, since the template only checks
                     // those three.
-                    downloadType.value = if (jt != null) parseInt(jt as String, 10) else 3
+                    downloadType.value = if (jt != null) parseInt(jt, 10) else 3
                 }
             }
             )

@@ -6,7 +6,7 @@ open class Page__1 {
         return router.path();
     }
     open var getScrollTop = fun(): Number {
-        return pageRef!!.scrollTop as Number;
+        return pageRef!!.scrollTop;
     }
     open var scrollTo = fun(top: Number){
         pageRef!!.scrollTo(top);

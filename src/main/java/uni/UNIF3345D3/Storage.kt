@@ -13,8 +13,6 @@ import io.dcloud.uts.minus
 import io.dcloud.uts.plus
 import io.dcloud.uts.times
 
-import uts.sdk.modules.DCloudUniStorage.GetStorageInfoSuccess
-
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 open class Storage {
     /**
@@ -28,7 +26,7 @@ open class Storage {
         return res;
     }
     open fun info(): UTSJSONObject {
-        val info = getStorageInfoSync() as GetStorageInfoSuccess;
+        val info = getStorageInfoSync();
         val res: UTSJSONObject = _uO();
         // The keys include the EXPIRES_SUFFIX entries, so deadlines appear in the result too.
         info.keys.forEach(fun(key){
@@ -42,7 +40,7 @@ open class Storage {
         // expires is in seconds. Zero or a negative value stores no deadline. For example, 60
         // gives now + 60000 ms.
         if (expires > 0) {
-            val deadline: Number = Date(Date().time).time + expires * 1000;
+            val deadline: Number = Date().time + expires * 1000;
             setStorageSync(key + EXPIRES_SUFFIX, deadline);
         }
     }
@@ -50,7 +48,7 @@ open class Storage {
         val deadline: Number? = getStorageSync(key + EXPIRES_SUFFIX) as Number?;
         // A key without a deadline counts as expired, and so does one whose deadline equals the
         // current time.
-        if (deadline == null || deadline - (Date(Date().time).time) <= 0) {
+        if (deadline == null || deadline - (Date().time) <= 0) {
             return true;
         } else {
             return false;
