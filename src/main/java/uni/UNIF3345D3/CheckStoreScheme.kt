@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Ref.ObjectRef
 class CheckStoreScheme : FunctionReferenceImpl, Function0<Any?> {
 	private val storeList: Ref<UTSArray<StoreListItem>>
 	private val openSchemePromise: ObjectRef<UTSPromise<Boolean>?>
-	private val openSchema: (storeType: String) -> UTSPromise<Boolean>
+	private val openSchema: (scheme: String) -> UTSPromise<Boolean>
 	/**
 	 * Arity 0 is passed because the captured storeList, openSchemePromise and openSchema travel as
 	 * fields, not call arguments.
 	 */
-	constructor(storeList: Ref<UTSArray<StoreListItem>>, openSchemePromise: ObjectRef<UTSPromise<Boolean>?>, openSchema: (storeType: String) -> UTSPromise<Boolean>) : super(0, Intrinsics.Kotlin::class.java, "gen_checkStoreScheme_fn", "setup\$lambda\$33\$gen_checkStoreScheme_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/functions/Function1;)Lio/dcloud/uts/UTSPromise;", 0) {
+	constructor(storeList: Ref<UTSArray<StoreListItem>>, openSchemePromise: ObjectRef<UTSPromise<Boolean>?>, openSchema: (scheme: String) -> UTSPromise<Boolean>) : super(0, Intrinsics.Kotlin::class.java, "gen_checkStoreScheme_fn", "setup\$lambda\$33\$gen_checkStoreScheme_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/functions/Function1;)Lio/dcloud/uts/UTSPromise;", 0) {
 		this.storeList = storeList
 		this.openSchemePromise = openSchemePromise
 		this.openSchema = openSchema

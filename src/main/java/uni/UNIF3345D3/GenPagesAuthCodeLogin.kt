@@ -11,7 +11,6 @@ import io.dcloud.uniapp.framework.onPageScroll
 import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.GenericComponentInstance
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.onUnmounted
@@ -42,14 +41,13 @@ import io.dcloud.uts.wrapUTSPromise
 
 open class GenPagesAuthCodeLogin : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
-        val __ins_inst = __ins as GenericComponentInstance
         onPageScroll({
             scroller.emit(it.scrollTop)
-        }, __ins_inst)
+        }, __ins)
         onPageShow({
             updateTitle()
             `$emit`("page.onShow", null)
-        }, __ins_inst)
+        }, __ins)
         onLoad({
             // The watch is registered in onLoad so the title follows later locale changes, while
             // onPageShow refreshes it each time the page appears.
@@ -57,19 +55,19 @@ open class GenPagesAuthCodeLogin : Page {
                 updateTitle()
             })
             `$emit`("page.onLoad", null)
-        }, __ins_inst)
+        }, __ins)
         onPageHide({
             `$emit`("page.onHide", null)
-        }, __ins_inst)
+        }, __ins)
     }
     companion object {
         @Suppress("USELESS_CAST")
         var setup = fun(__props: GenPagesAuthCodeLogin): Any {
             val __ins = getCurrentInstance()!!
             val __ins_proxy = __ins.proxy as GenPagesAuthCodeLogin
-            var __ins_ctx = __ins.renderCache
+            var _cache = __ins.renderCache
             val ui = useUi()
-            val bury = useBury() as BuryHelper
+            val bury = useBury()
             val phone = ref<String>("")
             val code = ref<String>("")
             val popupVisible = ref<Boolean>(false)
@@ -173,8 +171,7 @@ open class GenPagesAuthCodeLogin : Page {
                     }
                     // The response data is round-tripped through JSON to turn the untyped payload
                     // into a CtcUserInfo; a null parse ends the flow without storing a user.
-                    val jsonStr = JSON.stringify(response.data)
-                    var data = JSON.parseObject<CtcUserInfo>(jsonStr!!)
+                    var data = JSON.parseObject<CtcUserInfo>(JSON.stringify(response.data))
                     if (data == null) {
                         return@w
                     }

@@ -32,7 +32,7 @@ open class GenPagesIndexComponentsAgreementOverlay : VueComponent {
          */
         var setup: (__props: GenPagesIndexComponentsAgreementOverlay) -> Any? = fun(__props: GenPagesIndexComponentsAgreementOverlay): Any? {
             val __ins = getCurrentInstance()!!
-            val __renderer = __ins.proxy as GenPagesIndexComponentsAgreementOverlay
+            val _ctx = __ins.proxy as GenPagesIndexComponentsAgreementOverlay
             val _cache = __ins.renderCache
             val ui = useUi()
             fun handleLinkClick(type: String) {

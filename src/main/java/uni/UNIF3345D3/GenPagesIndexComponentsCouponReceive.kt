@@ -3,7 +3,6 @@ package uni.UNIF3345D3
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
-import io.dcloud.uniapp.vue.GenericComponentInstance
 import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.VueComponent
@@ -38,7 +37,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 
 open class GenPagesIndexComponentsCouponReceive: VueComponent {
-    constructor(__ins: ComponentInternalInstance) : super(__ins as GenericComponentInstance)
+    constructor(__ins: ComponentInternalInstance) : super(__ins)
     open var type: Number by `$props`
     open var list: UTSArray<CouponItem> by `$props`
     open var background: String by `$props`
@@ -47,7 +46,7 @@ open class GenPagesIndexComponentsCouponReceive: VueComponent {
     companion object {
         var setup: (__props: GenPagesIndexComponentsCouponReceive) -> Any? = fun(__props): Any? {
             val __ins = getCurrentInstance()!!
-            val __newInstance = __ins.proxy as GenPagesIndexComponentsCouponReceive
+            val _ctx = __ins.proxy as GenPagesIndexComponentsCouponReceive
             val _cache = __ins.renderCache
             fun emit(event: String, vararg do_not_transform_spread: Any?) {
                 __ins.emit(event, *do_not_transform_spread)
@@ -157,7 +156,6 @@ open class GenPagesIndexComponentsCouponReceive: VueComponent {
                 }
             }
             return fun(): Any? {
-                val _ctx = __newInstance
                 val clText = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
                 val clIcon = resolveEasyComponent("cl-icon", GenUniModulesCoolUiComponentsClIconClIconClass)
                 // The whole overlay is absent from the tree while hidden, not just made invisible,

@@ -109,8 +109,8 @@ open class GenPagesIndexIndex : Page {
             }
             ;
             onMounted(fun(){
-                // Only the first tab bar entry matters here; an empty or missing path leaves every
-                // tab hidden until the tab bar reports a change.
+                // Only the first tab bar entry matters here; an empty or missing path leaves the
+                // home tab showing with no current path until the tab bar reports a change.
                 val firstPath = tabList[0]?.pagePath ?: "";
                 if (firstPath != "") {
                     handleTabChange(firstPath);

@@ -103,13 +103,13 @@ open class GenPagesMineFeedback : Page {
                 )
             }
             return fun(): Any? {
-                val _component_cl_textarea_textarea = resolveEasyComponent("cl-textarea", GenUniModulesCoolUiComponentsClTextareaClTextareaClass)
-                val _component_cl_button_button = resolveEasyComponent("cl-button", GenUniModulesCoolUiComponentsClButtonClButtonClass)
+                val _component_cl_textarea = resolveEasyComponent("cl-textarea", GenUniModulesCoolUiComponentsClTextareaClTextareaClass)
+                val _component_cl_button = resolveEasyComponent("cl-button", GenUniModulesCoolUiComponentsClButtonClButtonClass)
                 val _component_cl_page = resolveEasyComponent("cl-page", GenUniModulesCoolUiComponentsClPageClPageClass)
                 return _cV(_component_cl_page, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(
                         _cE("view", _uM("class" to "px--bracket-start-30rpx-bracket-end- mt--bracket-start-20rpx-bracket-end- box-border"), _uA(
-                            _cV(_component_cl_textarea_textarea, _uM("modelValue" to feedback.value, "onUpdate:modelValue" to fun(`$event`: String){
+                            _cV(_component_cl_textarea, _uM("modelValue" to feedback.value, "onUpdate:modelValue" to fun(`$event`: String){
                                 feedback.value = `$event`
                             }
                             , "pt" to _uO("className" to "rounded-lg pt--bracket-start-20rpx-bracket-end-"), "placeholder" to "请在此反馈您的问题和宝贵意见，我们将不断提升改进。", "show-word-limit" to true, "maxlength" to 200, "height" to 130, "border" to false, "placeholder-style" to "color:#898989;font-size:14px"), null, 8, _uA(
@@ -117,7 +117,7 @@ open class GenPagesMineFeedback : Page {
                                 "onUpdate:modelValue"
                             )),
                             _cE("view", _uM("class" to "mt--bracket-start-28rpx-bracket-end-"), _uA(
-                                _cV(_component_cl_button_button, _uM("loading" to btnLoading.value, "rounded" to "", "pt" to _uO("className" to "-important-h--bracket-start-95rpx-bracket-end- -important-bg--bracket-start--hash-0080FF-bracket-end-"), "onClick" to handleSubmit), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                _cV(_component_cl_button, _uM("loading" to btnLoading.value, "rounded" to "", "pt" to _uO("className" to "-important-h--bracket-start-95rpx-bracket-end- -important-bg--bracket-start--hash-0080FF-bracket-end-"), "onClick" to handleSubmit), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     return _uA(
                                         _cE("text", _uM("class" to "text--bracket-start--hash-fff-bracket-end- text-base"), "提交")
                                     )

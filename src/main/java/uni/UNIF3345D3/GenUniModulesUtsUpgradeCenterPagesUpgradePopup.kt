@@ -84,12 +84,12 @@ open class GenUniModulesUtsUpgradeCenterPagesUpgradePopup : Page {
             )
             val downloadTask = ObjectRef<DownloadTask>()
             val openSchemePromise = ObjectRef<UTSPromise<Boolean>?>()
-            val openSchema = fun(storeType: String): UTSPromise<Boolean> {
+            val openSchema = fun(scheme: String): UTSPromise<Boolean> {
                 return wrapUTSPromise(suspend w@{
-                    if (!canOpenURL(storeType)) {
+                    if (!canOpenURL(scheme)) {
                         return@w false
                     }
-                    uts_openSchema(storeType)
+                    uts_openSchema(scheme)
                     return@w true
                 })
             }
@@ -169,7 +169,7 @@ open class GenUniModulesUtsUpgradeCenterPagesUpgradePopup : Page {
             )
         }
         /** Tries the enabled stores in order; resolves whether one was opened. */
-        fun `setup$lambda$33$gen_checkStoreScheme_fn`(storeList: Ref<UTSArray<StoreListItem>>, openSchemePromise: ObjectRef<UTSPromise<Boolean>?>, openSchema: (storeType: String) -> UTSPromise<Boolean>): UTSPromise<Boolean> {
+        fun `setup$lambda$33$gen_checkStoreScheme_fn`(storeList: Ref<UTSArray<StoreListItem>>, openSchemePromise: ObjectRef<UTSPromise<Boolean>?>, openSchema: (scheme: String) -> UTSPromise<Boolean>): UTSPromise<Boolean> {
             val list = storeList.value
             val promise = wrapUTSPromise(suspend w@{
                 for (item in list) {
@@ -182,7 +182,7 @@ open class GenUniModulesUtsUpgradeCenterPagesUpgradePopup : Page {
             openSchemePromise.element = promise
             return promise
         }
-        fun `setup$lambda$33$gen_jumpToAppStore_fn`(openSchema: (storeType: String) -> UTSPromise<Boolean>, url: Ref<String>) {
+        fun `setup$lambda$33$gen_jumpToAppStore_fn`(openSchema: (scheme: String) -> UTSPromise<Boolean>, url: Ref<String>) {
             openSchema(url.value)
         }
         /** Downloads url.value with progress; success goes to downLoadComplete, failure to downloadFail. */

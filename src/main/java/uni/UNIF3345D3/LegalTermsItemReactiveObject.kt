@@ -36,9 +36,9 @@ class LegalTermsItemReactiveObject : LegalTermsItem, IUTSReactive<LegalTermsItem
             }
             // Holds the previous value, captured before the overwrite so _tRS gets both old and
             // new.
-            val oldLen = this.__v_raw.dictCode;
+            val oldValue = this.__v_raw.dictCode;
             this.__v_raw.dictCode = value;
-            _tRS(this.__v_raw, "dictCode", oldLen, value);
+            _tRS(this.__v_raw, "dictCode", oldValue, value);
         }
     override var title: String
         get() {
@@ -48,8 +48,8 @@ class LegalTermsItemReactiveObject : LegalTermsItem, IUTSReactive<LegalTermsItem
             if (!this.__v_canSet("title")) {
                 return;
             }
-            val oldLen = this.__v_raw.title;
+            val oldValue = this.__v_raw.title;
             this.__v_raw.title = value;
-            _tRS(this.__v_raw, "title", oldLen, value);
+            _tRS(this.__v_raw, "title", oldValue, value);
         }
 }
